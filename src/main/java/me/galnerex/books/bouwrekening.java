@@ -1,0 +1,56 @@
+package me.galnerex.books;
+
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+
+import org.bukkit.Material;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.BookMeta;
+
+public class bouwrekening implements CommandExecutor {
+
+    public boolean onCommand(CommandSender sender, Command cmd, String label,
+                             String[] args) {
+
+        Player p = (Player) sender;
+
+        if (cmd.getName().equalsIgnoreCase("bouwrekening") && p.hasPermission("maddon.bouwrekening")) {
+
+            if (args.length < 5) {
+                p.sendMessage("§3§l(!) §f» /Bouwrekening <Uitgever> <Aan wie> <Bedrag> <Plot> <Stad>");
+                return true;
+            }
+
+            String message = "";
+            for (int i = 2; i < args.length; i++) {
+                if ((i + 1) != args.length) {
+                    message = message +  args[i] + " ";
+                }
+            }
+
+            SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
+
+
+            ItemStack boeten = new ItemStack(Material.WRITTEN_BOOK);
+            BookMeta bm = (BookMeta) boeten.getItemMeta();
+            bm.setTitle("§fBoete | §e§lPOLITIE ATLANTA");
+            bm.setAuthor(args[0]);
+            bm.setLore(Arrays.asList(""));
+            bm.setDisplayName("§3§lBouw Rekening | §b§l2017");
+            bm.setPages("§3§lBouw Rekening" + "\n\n§3§l-=-=-=-=-=-=-=-=-\n\n" + "§3Uitgever: §b" + args[0] + "\n\n" + "§3Aan wie: §b" + args[1] + "\n\n" + "§3Bedrag: §b" + args[2] + "\n\n" + "§3Plot: §b" + args[3] + "\n\n" + "§3Stad: §b" + args[4]);
+            boeten.setItemMeta(bm);
+            p.getInventory().addItem(boeten);
+
+
+
+
+            return false;
+        }
+        return false;
+    }
+
+}
