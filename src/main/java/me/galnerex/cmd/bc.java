@@ -6,6 +6,9 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
 
+/**
+ * Broadcasts all arguments to every online player behind the BroadcastPrefix of the config.
+ */
 public class bc implements CommandExecutor {
 	
 	FileConfiguration cfg;

@@ -1,0 +1,16 @@
+// Stand-in of the Bukkit API, not the real one: only the members this plug-in and the stand-in server use.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerJoinEvent {
+    private final Player player;
+
+    public PlayerJoinEvent(Player player) {
+        this.player = player;
+    }
+
+    public Player getPlayer() {
+        return player;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in of the Bukkit API, not the real one: only the members this plug-in and the stand-in server use.
+package org.bukkit.inventory;
+
+import java.util.HashMap;
+
+public interface PlayerInventory {
+    HashMap<Integer, ItemStack> addItem(ItemStack... items);
+}

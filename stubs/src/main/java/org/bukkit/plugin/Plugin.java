@@ -1,0 +1,10 @@
+// Stand-in of the Bukkit API, not the real one: only the members this plug-in and the stand-in server use.
+package org.bukkit.plugin;
+
+import java.util.logging.Logger;
+
+public interface Plugin {
+    Logger getLogger();
+
+    PluginDescriptionFile getDescription();
+}
