@@ -39,7 +39,7 @@ public class boete implements CommandExecutor {
             ItemStack boeten = new ItemStack(Material.WRITTEN_BOOK);
             BookMeta bm = (BookMeta) boeten.getItemMeta();
             bm.setTitle("§fBoete | §e§lPOLITIE ATLANTA");
-            bm.setAuthor(args[3]);
+            bm.setAuthor(args[args.length-1]);
             bm.setLore(Arrays.asList(""));
             bm.setDisplayName("§3§lBoete | §b§lPOLITIE ATLANTA");
             bm.setPages("§3§lBoete | §b§lPOLITIE\n\n§3§l-=-=-=-=-=-=-=-=-\n\n" + "§3Aan: §b" + args[0] + "\n\n" + "§3Bedrag: §b" + args[1] + "\n\n" + "§3Reden: §b" + message + "\n\n" + "§3Politie Agent: §b" + args[args.length-1] + "\n\n" + "§3Datum: §b" + sdf.format(Calendar.getInstance().getTime()));

@@ -70,7 +70,7 @@ public class vergunning implements CommandExecutor {
             ItemStack boeten = new ItemStack(Material.WRITTEN_BOOK);
             BookMeta bm = (BookMeta) boeten.getItemMeta();
             bm.setTitle("§f§lVergunning §r| §3§l2017");
-            bm.setAuthor(args[3]);
+            bm.setAuthor(args[2]);
             bm.setLore(Arrays.asList(""));
             bm.setDisplayName("§3§lVergunning §r| §b§l2017");
             bm.setPages("§3§lVergunning | §b§l2017" + "\n\n§b§l-=-=-=-=-=-=-=-=-\n\n" + "§3Stad: §b" + args[0] + "\n\n" + "§3Aan wie: §b" + args[1] + "\n\n" + "§3Uitgever: §b" + args[2] + "\n\n" + "§3Categorie: §b" + args[3] + "\n\n" + "§3Datum van aanmaak: §b" + sdf.format(Calendar.getInstance().getTime()));

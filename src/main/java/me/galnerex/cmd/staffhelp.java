@@ -2,6 +2,8 @@ package me.galnerex.cmd;
 
 import java.util.ArrayList;
 
+import me.galnerex.Main;
+
 import org.bukkit.Bukkit;
 import org.bukkit.Sound;
 import org.bukkit.command.Command;
@@ -23,6 +25,12 @@ public class staffhelp implements CommandExecutor {
 		// with mtaddon.staffhelp receives it.
 		if (cmd.getName().equalsIgnoreCase("staffhelp") && args.length != 0){
 			if(args.length > 0){
+				Main main = (Main) Main.pl;
+				// A player whose message went out waits until Main's timer has counted mastercd down.
+				if(main.cdtime.containsKey(p.getUniqueId())){
+					p.sendMessage(cfg.getString("Cooldowntijd").replaceAll("&", "§").replace("%time%", "" + main.cdtime.get(p.getUniqueId())));
+					return false;
+				}
 				String msg = "";
 				for(String message : args){
 					msg = msg + message + " ";
@@ -38,6 +46,7 @@ public class staffhelp implements CommandExecutor {
 				// The confirmation is sent even when no staff member is online to read the
 				// message.
 				p.sendMessage(cfg.getString("BerichtVerzonden").replaceAll("&", "§"));
+				main.cdtime.put(p.getUniqueId(), main.mastercd);
 				return false;
 			}
 			return false;

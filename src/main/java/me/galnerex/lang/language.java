@@ -61,7 +61,7 @@ public class language {
 	
 	   public static String format(String i)
 	    {
-	        return null;
+	        return i.replaceAll("&", "§");
 	    }
 	
 	
@@ -78,7 +78,7 @@ public class language {
 	        // Keys are read at the top level, so they must match the names written in
 	        // createLangFile exactly, including case.
 	        final FileConfiguration config = YamlConfiguration.loadConfiguration(datafile);
-	        language.Prefix = config.getString("MTAddon_Prefix");
+	        language.Prefix = config.getString("Prefix");
 	        language.PermissionsBericht = config.getString("PermissionsBericht");
 	        language.MOTD = config.getString("MOTD");
 	        language.rururu = config.getString("rururu");

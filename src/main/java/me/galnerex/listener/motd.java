@@ -1,5 +1,7 @@
 package me.galnerex.listener;
 
+import me.galnerex.autoupdater.UpdateChecker;
+
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -39,6 +41,7 @@ public class motd implements Listener{
 		     MOTD = MOTD.replaceAll("&", "§");
 	      Player p = e.getPlayer();
 	      p.sendMessage(this.cfg.getString("JOINMOTD").replaceAll("&", "§"));
+	      UpdateChecker.sendUpdateMessageLater(p);
 	      if (MOTD.equals("")) {
 	      return;
 	    }
