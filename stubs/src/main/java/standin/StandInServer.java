@@ -176,13 +176,6 @@ public class StandInServer implements Server {
         return console;
     }
 
-    /** The console holds every permission. */
-    private static class Console extends StandInSender implements ConsoleCommandSender {
-        Console(StandInServer server) {
-            super(server, "CONSOLE", Collections.singleton("*"));
-        }
-    }
-
     @Override
     public int broadcastMessage(String message) {
         for (Player player : players.values()) {
@@ -190,5 +183,12 @@ public class StandInServer implements Server {
         }
         console.sendMessage(message);
         return players.size();
+    }
+
+    /** The console holds every permission. */
+    private static class Console extends StandInSender implements ConsoleCommandSender {
+        Console(StandInServer server) {
+            super(server, "CONSOLE", Collections.singleton("*"));
+        }
     }
 }

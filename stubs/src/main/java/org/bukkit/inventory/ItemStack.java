@@ -37,14 +37,6 @@ public class ItemStack {
         return type;
     }
 
-    public int getAmount() {
-        return amount;
-    }
-
-    public short getDurability() {
-        return durability;
-    }
-
     /** A copy of the meta: changes reach the stack only through setItemMeta. */
     public ItemMeta getItemMeta() {
         if (type == Material.AIR) {
