@@ -83,6 +83,12 @@ public class StandInScheduler implements BukkitScheduler {
         for (Task task : due) {
             if (task.asynchronous) {
                 synchronized (this) {
+                    // Only unfinished tasks are kept for awaitAsync, so the list stays small on a long run.
+                    for (int i = running.size() - 1; i >= 0; i--) {
+                        if (running.get(i).isDone()) {
+                            running.remove(i);
+                        }
+                    }
                     running.add(async.submit(task));
                 }
             } else {
