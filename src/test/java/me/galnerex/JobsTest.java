@@ -131,7 +131,10 @@ class JobsTest {
     @Test
     void renameAddloreAndDelloreChangeTheHeldItem() throws Exception {
         TestServer s = TestServer.start();
-        s.type("join a mtaddon.rename,mtaddon.lore,mtaddon.politie", "a /hulpagent");
+        s.type("join a mtaddon.rename,mtaddon.lore,mtaddon.politie");
+        String emptyHand = "[a] §3§l(!) §f» Je moet wel een item in je hand houden!\n";
+        assertEquals(emptyHand + emptyHand, s.type("a /rename Niets", "a /addlore niets"));
+        s.type("a /hulpagent");
         assertTrue(s.type("a /rename &aMijn Item").contains("Item succesvol hernoemt naar: §aMijn Item  !"));
         s.type("a /addlore &been", "a /addlore twee", "a /addlore drie");
         assertTrue(s.type("a /dellore 2").isEmpty());

@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URISyntaxException;
 import java.net.URL;
@@ -27,12 +28,16 @@ public class UpdateChecker {
                     .openConnection();
             con.setDoOutput(true);
             con.setRequestMethod("POST");
-            con.getOutputStream()
-                    .write(("key=YOUR_SPIGOT_API_KEY&resource="
+            OutputStream out = con.getOutputStream();
+            out.write(("key=YOUR_SPIGOT_API_KEY&resource="
                             + resourceID)
                             .getBytes("UTF-8"));
-            String version = new BufferedReader(new InputStreamReader(
-                    con.getInputStream())).readLine();
+            out.close();
+            BufferedReader reader = new BufferedReader(new InputStreamReader(
+                    con.getInputStream()));
+            String version = reader.readLine();
+            reader.close();
+            con.disconnect();
             return version;
         } catch (Exception ex) {
 
@@ -59,6 +64,12 @@ public class UpdateChecker {
         if (Integer.valueOf(ver[0]) > Integer.valueOf(sdbver[0])) {
 
             return true;
+
+        }
+
+        if (Integer.valueOf(ver[0]) < Integer.valueOf(sdbver[0])) {
+
+            return false;
 
         }
 

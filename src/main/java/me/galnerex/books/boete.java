@@ -17,6 +17,9 @@ public class boete implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command cmd, String label,
                              String[] args) {
 
+        if (!(sender instanceof Player)) {
+            return false;
+        }
         Player p = (Player) sender;
 
         if (cmd.getName().equalsIgnoreCase("boete") && p.hasPermission("maddon.boeten")) {
@@ -49,7 +52,7 @@ public class boete implements CommandExecutor {
 
 
 
-            return false;
+            return true;
         }
         return false;
     }

@@ -16,6 +16,9 @@ public class bouwbon implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command cmd, String label,
                              String[] args) {
 
+        if (!(sender instanceof Player)) {
+            return false;
+        }
         Player p = (Player) sender;
 
         if (cmd.getName().equalsIgnoreCase("bouwbon") && p.hasPermission("maddon.bouwbon")) {
@@ -37,7 +40,7 @@ public class bouwbon implements CommandExecutor {
 
             ItemStack boeten = new ItemStack(Material.WRITTEN_BOOK);
             BookMeta bm = (BookMeta) boeten.getItemMeta();
-            bm.setTitle("§fBoete | §e§lPOLITIE ATLANTA");
+            bm.setTitle("§fBouw Bon | §e§l2017");
             bm.setAuthor(args[0]);
             bm.setLore(Arrays.asList(""));
             bm.setDisplayName("§3§lBouw Bon | §b§l2017");
@@ -48,7 +51,7 @@ public class bouwbon implements CommandExecutor {
 
 
 
-            return false;
+            return true;
         }
         return false;
     }

@@ -17,6 +17,9 @@ public class vergunning implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command cmd, String label,
                              String[] args) {
 
+        if (!(sender instanceof Player)) {
+            return false;
+        }
         Player p = (Player) sender;
 
         if (cmd.getName().equalsIgnoreCase("bedrijfsvergunning") && p.hasPermission("maddon.vergunning")) {
@@ -45,6 +48,7 @@ public class vergunning implements CommandExecutor {
             bm.setPages("§3§lBedrijfs Vergunning | §b§l2017" + "\n\n§b§l-=-=-=-=-=-=-=-=-\n\n" + "§3Bedrijf Naam: §b" + args[0] + "\n\n" + "§3Bedrijf Eigenaar: §b" + args[1] + "\n\n" + "§3Categorie: §b" + args[2] + "\n\n" + "§3Datum van aanmaak: §b" + sdf.format(Calendar.getInstance().getTime()));
             boeten.setItemMeta(bm);
             p.getInventory().addItem(boeten);
+            return true;
 
 
 
@@ -80,7 +84,7 @@ public class vergunning implements CommandExecutor {
 
 
 
-            return false;
+            return true;
         }
         return false;
     }

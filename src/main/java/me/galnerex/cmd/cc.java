@@ -17,6 +17,10 @@ public class cc implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 		if (commandLabel.equalsIgnoreCase("cc")){
 			// The sender is cast to a player, so this command expects to be run in game.
+			if(!(sender instanceof Player)){
+				sender.sendMessage(cfg.getString("Geenspeler").replaceAll("&", "§"));
+				return false;
+			}
 			Player p = (Player)sender;
 			if(p.hasPermission("mtaddon.clearchat")){
 				for (Player p2 : Bukkit.getServer().getOnlinePlayers()){

@@ -18,6 +18,10 @@ public class dan implements CommandExecutor {
 	 * standing in.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)){
+			sender.sendMessage(cfg.getString("Geenspeler").replaceAll("&", "§"));
+			return false;
+		}
 		Player p = (Player)sender;
 		if (cmd.getName().equalsIgnoreCase("day")){
 			if (p.hasPermission("mtaddon.weather")){

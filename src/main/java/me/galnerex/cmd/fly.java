@@ -13,6 +13,10 @@ public class fly implements CommandExecutor {
 	}
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)){
+			sender.sendMessage(cfg.getString("Geenspeler").replaceAll("&", "§"));
+			return false;
+		}
 		Player p = (Player)sender;
 		if (cmd.getName().equalsIgnoreCase("fly")){
 			if (p.hasPermission("mtaddon.fly")){

@@ -18,11 +18,16 @@ public class gamemode implements CommandExecutor {
 	 * Matching is on the registered command name, so aliases take the same branch.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)){
+			sender.sendMessage(cfg.getString("Geenspeler").replaceAll("&", "§"));
+			return false;
+		}
 		Player p = (Player)sender;
 		if (cmd.getName().equalsIgnoreCase("gmc")){
 			if (p.hasPermission("mtaddon.gm")){
 				p.setGameMode(GameMode.CREATIVE);
 				p.sendMessage(cfg.getString("GMCCommand").replaceAll("&", "§"));
+			return true;
 			}else{
 				p.sendMessage(cfg.getString("PermissionsBericht").replaceAll("&", "§"));
 			}
@@ -31,6 +36,7 @@ public class gamemode implements CommandExecutor {
 				// "gms" is survival. Spectator is reached with "gmsp".
 				p.setGameMode(GameMode.SURVIVAL);
 				p.sendMessage(cfg.getString("GMSCommand").replaceAll("&", "§"));
+			return true;
 			}else{
 				p.sendMessage(cfg.getString("PermissionsBericht").replaceAll("&", "§"));
 			}
@@ -39,6 +45,7 @@ public class gamemode implements CommandExecutor {
 				p.setGameMode(GameMode.ADVENTURE);
 				// Each mode replies with its own config key, so all four keys must exist.
 				p.sendMessage(cfg.getString("GMACommand").replaceAll("&", "§"));
+			return true;
 			}else{
 				p.sendMessage(cfg.getString("PermissionsBericht").replaceAll("&", "§"));
 			}
@@ -46,6 +53,7 @@ public class gamemode implements CommandExecutor {
 			if (p.hasPermission("mtaddon.gm")){
 				p.setGameMode(GameMode.SPECTATOR);
 				p.sendMessage(cfg.getString("GMSPCommand").replaceAll("&", "§"));
+			return true;
 			}else{
 				p.sendMessage(cfg.getString("PermissionsBericht").replaceAll("&", "§"));
 			}

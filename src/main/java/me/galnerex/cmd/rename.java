@@ -22,6 +22,11 @@ public class rename implements CommandExecutor {
 	//cmd vertelt naar welke command je kijkt in je plugin.yml
 	//commandSender is de speler die het commando uitvoert en label en args zijn de woorden in het commando.
 		public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+			//Als de command in console wordt uitgevoerd
+			if(!(sender instanceof Player)){
+				sender.sendMessage(cfg.getString("Geenspeler").replaceAll("&", "§"));
+				return false;
+			}
 			Player p = (Player)sender;
 			// i is a separate copy of the held item. The name sticks through the later setItemMeta
 			// call on the held stack.
@@ -39,15 +44,14 @@ public class rename implements CommandExecutor {
 					p.sendMessage(cfg.getString("PermissionsBericht").replaceAll("&", "§"));
 					return false;
 				}
-				//Als de command in console wordt uitgevoerd
-				if(!(sender instanceof Player)){
-					p.sendMessage(cfg.getString("Geenspeler").replaceAll("&", "§"));
-					return false;
-				}
 	                        if(args.length == 0){
         	                                p.sendMessage(cfg.getString("wrongusage").replaceAll("&", "§"));
                 	                        return false;
                         		}    
+				if(m == null){
+					p.sendMessage(cfg.getString("geeniteminhand").replaceAll("&", "§"));
+					return false;
+				}
 				// Here only an '&' followed by a valid colour code character is converted. The
 				// confirmation message below replaces every '&'.
 				m.setDisplayName(ChatColor.translateAlternateColorCodes('&', msg));
@@ -73,6 +77,10 @@ public class rename implements CommandExecutor {
 		    		// positions.
 		    		lore.add(add.replace("&", "§")); 
 					ItemMeta meta = inHand.getItemMeta();
+					if(meta == null){
+						p.sendMessage(cfg.getString("geeniteminhand").replaceAll("&", "§"));
+						return false;
+					}
 					meta.setLore(lore);
 					p.getItemInHand().setItemMeta(meta);         		
 					p.sendMessage("§3§l(!) §f» Je hebt succesvol een lore aan het item in je hand toegevoegt!");

@@ -15,6 +15,10 @@ public class report implements CommandExecutor {
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)){
+			sender.sendMessage(cfg.getString("Geenspeler").replaceAll("&", "§"));
+			return false;
+		}
 		Player p = (Player) sender;
 		// Empty arguments fall through to the GeenArgsReport reply, so the check inside always
 		// passes.

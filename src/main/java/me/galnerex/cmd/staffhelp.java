@@ -20,6 +20,10 @@ public class staffhelp implements CommandExecutor {
 	private ArrayList<Player> cooldown = new ArrayList<Player>();
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)){
+			sender.sendMessage(cfg.getString("Geenspeler").replaceAll("&", "§"));
+			return false;
+		}
 		Player p = (Player) sender;
 		// An empty message falls through to the GeenArgsStaffhelp reply. Otherwise every player
 		// with mtaddon.staffhelp receives it.

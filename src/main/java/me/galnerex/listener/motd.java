@@ -40,7 +40,9 @@ public class motd implements Listener{
 		     String MOTD = this.cfg.getString("JOINMOTD");
 		     MOTD = MOTD.replaceAll("&", "§");
 	      Player p = e.getPlayer();
+	      if (!MOTD.equals("")) {
 	      p.sendMessage(this.cfg.getString("JOINMOTD").replaceAll("&", "§"));
+	      }
 	      UpdateChecker.sendUpdateMessageLater(p);
 	      if (MOTD.equals("")) {
 	      return;

@@ -88,6 +88,7 @@ public class agent implements CommandExecutor{
 			p.sendMessage("§3§l(!) §f» " + "Het agent setje word ingespawnt!");
 			// This runs as the player, so the player also needs permission for speedboots.
 			p.performCommand("speedboots 3");
+			return true;
 }
 		return false;
 	}

@@ -86,6 +86,7 @@ public class hoofdagent implements CommandExecutor{
 			p.getInventory().addItem(new ItemStack[] { boots });
 			p.sendMessage("§3§l(!) §f» " + "Het hoofdagent setje word ingespawnt!");
 			p.performCommand("speedboots 4");
+			return true;
 }
 		return false;
 	}

@@ -81,6 +81,7 @@ public class hulpagent implements CommandExecutor{
 			// The speed level is 2, the same as proefagent, and the command is performed as the
 			// player, so the player's own permissions apply.
 			p.performCommand("speedboots 2");
+			return true;
 }
 		return false;
 	}

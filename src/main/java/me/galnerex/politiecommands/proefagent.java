@@ -74,6 +74,7 @@ public class proefagent implements CommandExecutor{
 			p.getInventory().addItem(new ItemStack[] { boots });
 			p.sendMessage("§3§l(!) §f» " + "Het proef-agent setje word ingespawnt!");
 			p.performCommand("speedboots 2");
+			return true;
 }
 		return false;
 	}
