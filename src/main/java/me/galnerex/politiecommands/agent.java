@@ -77,14 +77,14 @@ public class agent implements CommandExecutor{
 		if(label.equalsIgnoreCase("agent") && p.hasPermission("mtaddon.politie")){
 			// addItem does not equip armour, and anything that does not fit is not given because
 			// the returned leftovers are ignored.
-			p.getInventory().addItem(new ItemStack[]{hah});
-			p.getInventory().addItem(new ItemStack[]{hat});
-			p.getInventory().addItem(new ItemStack[]{haw});
-			p.getInventory().addItem(new ItemStack[]{hap});
-			p.getInventory().addItem(new ItemStack[]{helmet});
-			p.getInventory().addItem(new ItemStack[]{chestplate});
-			p.getInventory().addItem(new ItemStack[]{leggings});
-			p.getInventory().addItem(new ItemStack[] { boots });
+			p.getInventory().addItem(hah);
+			p.getInventory().addItem(hat);
+			p.getInventory().addItem(haw);
+			p.getInventory().addItem(hap);
+			p.getInventory().addItem(helmet);
+			p.getInventory().addItem(chestplate);
+			p.getInventory().addItem(leggings);
+			p.getInventory().addItem(boots);
 			p.sendMessage("§3§l(!) §f» " + "Het agent setje word ingespawnt!");
 			// This runs as the player, so the player also needs permission for speedboots.
 			p.performCommand("speedboots 3");

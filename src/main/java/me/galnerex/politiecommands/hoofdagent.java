@@ -76,14 +76,14 @@ public class hoofdagent implements CommandExecutor{
 		if(label.equalsIgnoreCase("hoofdagent") && p.hasPermission("mtaddon.politie")){
 			// Items are added one at a time in this order, so with an empty inventory the dye
 			// lands in the first slot. Items that do not fit are not given.
-			p.getInventory().addItem(new ItemStack[]{hah});
-			p.getInventory().addItem(new ItemStack[]{hat});
-			p.getInventory().addItem(new ItemStack[]{haw});
-			p.getInventory().addItem(new ItemStack[]{hap});
-			p.getInventory().addItem(new ItemStack[]{helmet});
-			p.getInventory().addItem(new ItemStack[]{chestplate});
-			p.getInventory().addItem(new ItemStack[]{leggings});
-			p.getInventory().addItem(new ItemStack[] { boots });
+			p.getInventory().addItem(hah);
+			p.getInventory().addItem(hat);
+			p.getInventory().addItem(haw);
+			p.getInventory().addItem(hap);
+			p.getInventory().addItem(helmet);
+			p.getInventory().addItem(chestplate);
+			p.getInventory().addItem(leggings);
+			p.getInventory().addItem(boots);
 			p.sendMessage("§3§l(!) §f» " + "Het hoofdagent setje word ingespawnt!");
 			p.performCommand("speedboots 4");
 			return true;

@@ -70,13 +70,13 @@ public class hulpagent implements CommandExecutor{
 		}
 		Player p = (Player)sender;
 		if(label.equalsIgnoreCase("hulpagent") && p.hasPermission("mtaddon.politie")){
-			p.getInventory().addItem(new ItemStack[]{hah});
-			p.getInventory().addItem(new ItemStack[]{hat});
-			p.getInventory().addItem(new ItemStack[]{haw});
-			p.getInventory().addItem(new ItemStack[]{helmet});
-			p.getInventory().addItem(new ItemStack[]{chestplate});
-			p.getInventory().addItem(new ItemStack[]{leggings});
-			p.getInventory().addItem(new ItemStack[] { boots });
+			p.getInventory().addItem(hah);
+			p.getInventory().addItem(hat);
+			p.getInventory().addItem(haw);
+			p.getInventory().addItem(helmet);
+			p.getInventory().addItem(chestplate);
+			p.getInventory().addItem(leggings);
+			p.getInventory().addItem(boots);
 			p.sendMessage("§3§l(!) §f» " + "Het hulp-agent setje word ingespawnt!");
 			// The speed level is 2, the same as proefagent, and the command is performed as the
 			// player, so the player's own permissions apply.

@@ -66,12 +66,12 @@ public class proefagent implements CommandExecutor{
 		// nothing is given and false is returned.
 		if(label.equalsIgnoreCase("proefagent") && p.hasPermission("mtaddon.politie")){
 			// Items that do not fit are not given, because addItem's leftovers are ignored.
-			p.getInventory().addItem(new ItemStack[]{hah});
-			p.getInventory().addItem(new ItemStack[]{haw});
-			p.getInventory().addItem(new ItemStack[]{helmet});
-			p.getInventory().addItem(new ItemStack[]{chestplate});
-			p.getInventory().addItem(new ItemStack[]{leggings});
-			p.getInventory().addItem(new ItemStack[] { boots });
+			p.getInventory().addItem(hah);
+			p.getInventory().addItem(haw);
+			p.getInventory().addItem(helmet);
+			p.getInventory().addItem(chestplate);
+			p.getInventory().addItem(leggings);
+			p.getInventory().addItem(boots);
 			p.sendMessage("§3§l(!) §f» " + "Het proef-agent setje word ingespawnt!");
 			p.performCommand("speedboots 2");
 			return true;
