@@ -63,8 +63,8 @@ public class agent implements CommandExecutor{
 		
 		hat.setItemMeta(hat1);
 	
-		// gray dye (legacy id 351, data 8)
-		ItemStack hah = new ItemStack(351, 1, (short) 8);
+		// gray dye (data 8)
+		ItemStack hah = new ItemStack(Material.INK_SACK, 1, (short) 8);
 		ItemMeta hah1 = hah.getItemMeta();
 		hah.setItemMeta(hah1);
 		// The items are built before this check, so non-player senders get nothing and false.

@@ -60,8 +60,8 @@ public class hulpagent implements CommandExecutor{
 		
 		hat.setItemMeta(hat1);
 	
-		// gray dye (legacy id 351, data 8)
-		ItemStack hah = new ItemStack(351, 1, (short) 8);
+		// gray dye (data 8)
+		ItemStack hah = new ItemStack(Material.INK_SACK, 1, (short) 8);
 		ItemMeta hah1 = hah.getItemMeta();
 		hah.setItemMeta(hah1);
 		// Non-players get false before any item is handed out.

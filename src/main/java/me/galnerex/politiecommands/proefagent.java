@@ -54,8 +54,8 @@ public class proefagent implements CommandExecutor{
 		
 		
 	
-		// gray dye (legacy id 351, data 8)
-		ItemStack hah = new ItemStack(351, 1, (short) 8);
+		// gray dye (data 8)
+		ItemStack hah = new ItemStack(Material.INK_SACK, 1, (short) 8);
 		ItemMeta hah1 = hah.getItemMeta();
 		hah.setItemMeta(hah1);
 		if (!(sender instanceof Player)) {

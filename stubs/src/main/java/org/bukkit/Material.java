@@ -2,21 +2,6 @@
 package org.bukkit;
 
 public enum Material {
-    AIR(0), WRITTEN_BOOK(387), LEATHER_HELMET(298), LEATHER_CHESTPLATE(299), LEATHER_LEGGINGS(300),
-    LEATHER_BOOTS(301), GOLD_BOOTS(317), BOW(261), FERMENTED_SPIDER_EYE(376), IRON_HOE(292), INK_SACK(351);
-
-    private final int id;
-
-    Material(int id) {
-        this.id = id;
-    }
-
-    public static Material getMaterial(int id) {
-        for (Material material : values()) {
-            if (material.id == id) {
-                return material;
-            }
-        }
-        return null;
-    }
+    AIR, WRITTEN_BOOK, LEATHER_HELMET, LEATHER_CHESTPLATE, LEATHER_LEGGINGS, LEATHER_BOOTS, GOLD_BOOTS, BOW,
+    FERMENTED_SPIDER_EYE, IRON_HOE, INK_SACK
 }

@@ -17,17 +17,12 @@ public class ItemStack {
         this(type, 1, (short) 0);
     }
 
-    @SuppressWarnings("deprecation")
-    public ItemStack(int type, int amount, short damage) {
-        this(Material.getMaterial(type), amount, damage);
-    }
-
     public ItemStack(ItemStack stack) {
         this(stack.type, stack.amount, stack.durability);
         setItemMeta(stack.meta);
     }
 
-    private ItemStack(Material type, int amount, short damage) {
+    public ItemStack(Material type, int amount, short damage) {
         this.type = type;
         this.amount = amount;
         this.durability = damage;
