@@ -44,13 +44,8 @@ public class MessageSender {
     public static void logStackTrace(String msg, Exception ex) {
         log("&4An error occured: &f" + msg);
         log(ex.getClass().getName());
-        StackTraceElement[] stackTrace = ex.getStackTrace();
-        int length = stackTrace.length;
-        int index = 0;
-        while (index < length) {
-            StackTraceElement element = stackTrace[index];
+        for (StackTraceElement element : ex.getStackTrace()) {
             log("   at " + element.getClassName() + ":" + element.getMethodName() + " (line " + element.getLineNumber() + ")");
-            ++index;
         }
     }
 }
