@@ -28,10 +28,7 @@ public class rename implements CommandExecutor {
 				return false;
 			}
 			Player p = (Player)sender;
-			// i is a separate copy of the held item. The name sticks through the later setItemMeta
-			// call on the held stack.
-			ItemStack i = new ItemStack(p.getItemInHand());
-			ItemMeta m = i.getItemMeta();
+			ItemMeta m = p.getItemInHand().getItemMeta();
                 	String msg = "";
 	                // Arguments are joined with a trailing space, so "Iron Sword" is stored as
 	                // "Iron Sword " including the space.
@@ -55,15 +52,12 @@ public class rename implements CommandExecutor {
 				// Here only an '&' followed by a valid colour code character is converted. The
 				// confirmation message below replaces every '&'.
 				m.setDisplayName(ChatColor.translateAlternateColorCodes('&', msg));
-				i.setItemMeta(m);
 				p.getItemInHand().setItemMeta(m);
 				p.sendMessage("§3§l(!) §f» Item succesvol hernoemt naar: " + msg.replace("&", "§") + " !");
 			}else if(cmd.getName().equals("addlore")){
 				if(p.hasPermission("mtaddon.lore")){
-					if (sender instanceof Player){
-				        Player pl = (Player) sender;
 					List<String> lore = new ArrayList<String>(); 
-					ItemStack inHand = pl.getItemInHand();
+					ItemStack inHand = p.getItemInHand();
 					// An item without lore starts from an empty list, so the first addlore becomes
 					// lore line 1.
 					if (inHand.hasItemMeta() && inHand.getItemMeta().hasLore())
@@ -85,17 +79,14 @@ public class rename implements CommandExecutor {
 					p.getItemInHand().setItemMeta(meta);         		
 					p.sendMessage("§3§l(!) §f» Je hebt succesvol een lore aan het item in je hand toegevoegt!");
 					return false;
-					}	
 				}else{
 					p.sendMessage(cfg.getString("PermissionsBericht").replaceAll("&", "§"));
 				}
 			}else if(cmd.getName().equals("dellore")){
 				if(p.hasPermission("mtaddon.lore")){
-					if (sender instanceof Player){
-						Player pl = (Player) sender;
-					ItemStack inHand = pl.getItemInHand();
+					ItemStack inHand = p.getItemInHand();
 					if (!inHand.hasItemMeta() || !inHand.getItemMeta().hasLore()){
-						pl.sendMessage("§3§l(!) §f» Er staat geen lore op dit item.");
+						p.sendMessage("§3§l(!) §f» Er staat geen lore op dit item.");
 						return false;
 					}else{
 						List<String> lore = inHand.getItemMeta().getLore();
@@ -133,7 +124,6 @@ public class rename implements CommandExecutor {
 					    	return true;
 					    }
 					}
-				}
 				}else{
 					p.sendMessage(cfg.getString("PermissionsBericht").replaceAll("&", "§"));
 				}
