@@ -27,10 +27,7 @@ public class motd implements Listener{
 		String MOTD = this.cfg.getString("MOTD");
 	      // Turns & colour codes into section-sign codes, so "&aWelcome" becomes "§aWelcome".
 	      MOTD = MOTD.replaceAll("&", "§");
-		e.setMotd(this.cfg.getString("MOTD").replaceAll("&", "§"));
-		if (MOTD.equals("")) {
-			return;
-		}
+		e.setMotd(MOTD);
 	}
 	
 	
@@ -41,11 +38,8 @@ public class motd implements Listener{
 		     MOTD = MOTD.replaceAll("&", "§");
 	      Player p = e.getPlayer();
 	      if (!MOTD.equals("")) {
-	      p.sendMessage(this.cfg.getString("JOINMOTD").replaceAll("&", "§"));
+	      p.sendMessage(MOTD);
 	      }
 	      UpdateChecker.sendUpdateMessageLater(p);
-	      if (MOTD.equals("")) {
-	      return;
-	    }
 }
 }
