@@ -27,7 +27,7 @@ public class gamemode implements CommandExecutor {
 			if (p.hasPermission("mtaddon.gm")){
 				p.setGameMode(GameMode.CREATIVE);
 				p.sendMessage(cfg.getString("GMCCommand").replaceAll("&", "§"));
-			return true;
+				return true;
 			}else{
 				p.sendMessage(cfg.getString("PermissionsBericht").replaceAll("&", "§"));
 			}
@@ -36,7 +36,7 @@ public class gamemode implements CommandExecutor {
 				// "gms" is survival. Spectator is reached with "gmsp".
 				p.setGameMode(GameMode.SURVIVAL);
 				p.sendMessage(cfg.getString("GMSCommand").replaceAll("&", "§"));
-			return true;
+				return true;
 			}else{
 				p.sendMessage(cfg.getString("PermissionsBericht").replaceAll("&", "§"));
 			}
@@ -45,7 +45,7 @@ public class gamemode implements CommandExecutor {
 				p.setGameMode(GameMode.ADVENTURE);
 				// Each mode replies with its own config key, so all four keys must exist.
 				p.sendMessage(cfg.getString("GMACommand").replaceAll("&", "§"));
-			return true;
+				return true;
 			}else{
 				p.sendMessage(cfg.getString("PermissionsBericht").replaceAll("&", "§"));
 			}
@@ -53,7 +53,7 @@ public class gamemode implements CommandExecutor {
 			if (p.hasPermission("mtaddon.gm")){
 				p.setGameMode(GameMode.SPECTATOR);
 				p.sendMessage(cfg.getString("GMSPCommand").replaceAll("&", "§"));
-			return true;
+				return true;
 			}else{
 				p.sendMessage(cfg.getString("PermissionsBericht").replaceAll("&", "§"));
 			}

@@ -24,7 +24,7 @@ import com.sun.net.httpserver.HttpServer;
 import standin.UpdateSite;
 
 /** The update notice, the staffhelp cooldown, language and MessageSender. */
-class JoinedPartsTest {
+class UpdateCooldownAndMessagesTest {
 
     @Test
     void joiningPlayerWithThePermissionIsToldOfANewerVersion() throws Exception {

@@ -14,8 +14,8 @@ import org.apache.commons.io.FileUtils;
 import org.junit.jupiter.api.Test;
 import org.yaml.snakeyaml.Yaml;
 
-/** One test a job, typed as a person would type it into the stand-in server. */
-class JobsTest {
+/** What the plug-in does, typed as a person would type it into the stand-in server. */
+class PluginTest {
 
     static int count(String text, String part) {
         return text.split(java.util.regex.Pattern.quote(part), -1).length - 1;
